@@ -1,0 +1,75 @@
+package com.nordetia.android.mbz.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.nordetia.android.base.param.BaseSDKParam;
+import com.nordetia.android.mbz.R;
+import com.nordetia.android.mbz.biz.LoginSuccessBiz;
+import com.nordetia.android.mbz.lib.network.BaseHandlerCallback;
+import com.nordetia.android.mbz.network.VrAppApi;
+import com.nordetia.android.mbz.storeage.MbzSharedStoreage;
+import com.nordetia.vrapp.ret.web.QueryServerInfoRet;
+
+public class MainActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Runs on every resume, so returning from GuideActivity re-reads the flag and continues to
+		// login.
+		showGuide();
+	}
+
+	
+	private void login() {
+		final String sessionid = MbzSharedStoreage.getSessionId();
+		// A stored session is checked with the server. Without one, the user goes straight to
+		// LoginActivity.
+		if (sessionid != null) {
+			//验证session是否有效
+			BaseSDKParam param = new BaseSDKParam();
+			param.setSessionid(sessionid);
+			VrAppApi.getServer(this, param, new BaseHandlerCallback<QueryServerInfoRet>() {
+				@Override
+				public void onCompletedUIBiz(QueryServerInfoRet response) {
+					// A null response or a non-zero code is treated like a network error: the
+					// session counts as invalid.
+					if (response == null || response.getCode() != 0) {//无效登陆
+						LoginSuccessBiz loginSuccessBiz = new LoginSuccessBiz(MainActivity.this);
+						loginSuccessBiz.loginFalse(true);
+						return;
+					}
+					LoginSuccessBiz loginSuccessBiz = new LoginSuccessBiz(MainActivity.this);
+					loginSuccessBiz.loginSuccess(sessionid);
+				}
+				
+				@Override
+				public void onErrorUI(String error) {
+					LoginSuccessBiz loginSuccessBiz = new LoginSuccessBiz(MainActivity.this);
+					loginSuccessBiz.loginFalse(true);
+				}
+			});
+		}else {
+			goNext(LoginActivity.class, true);
+		}
+	}
+	
+	private void showGuide() {
+		boolean isFirstLogin = MbzSharedStoreage.isFirstLogin();
+		// The guide is shown while this flag is false. GuideActivity's start button calls
+		// setFirstLogin.
+		if(isFirstLogin==false){
+			Intent intent =new Intent(this,GuideActivity.class);
+			startActivity(intent);
+		}else{
+			setContentView(R.layout.activity_main_layout);
+			login();
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package com.nordetia.android.mbz.listener;
+
+import android.app.Activity;
+
+public interface UpdateUIListener {
+
+	void uodateUI(Activity context);
+
+}
