@@ -1,0 +1,11 @@
+package com.nordetia.android.mbz.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class CommonDialog extends Dialog {
+
+	public CommonDialog(Context context) {
+		super(context);
+	}
+}

@@ -1,0 +1,5 @@
+package com.nordetia.vrapp.common;
+
+public class VrUserGameVo {
+
+}
