@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.nordetia.android.mbz.R;
 import com.nordetia.android.mbz.listener.URLWebViewListener;
+import com.nordetia.android.mbz.network.VrAppApi;
 import com.nordetia.android.mbz.ui.MbzWebView;
 import com.nordetia.android.mbz.utils.IntentSupport;
 
@@ -96,11 +97,11 @@ public class CommonWebActivity extends BaseActivity{
 	 * 注册事件监听
 	 */
 	private void regURLListeners(){
-		mbzWebView.regURLListener("http://www.portal.example/wap/inner/queryUserCoins.htm", new MbzURLListener());
-		mbzWebView.regURLListener("http://www.portal.example/wap/inner/aboutUS.htm", new MbzURLListener());
-		mbzWebView.regURLListener("http://www.portal.example/wap/inner/sendNewYearCardInit.htm", new MbzURLListener());
-		mbzWebView.regURLListener("http://www.portal.example/wap/inner/queryNewYearCard.htm", new MbzURLListener());
-		mbzWebView.regURLListener("http://www.portal.example/wap/inner/queryCardRecord.htm", new MbzURLListener());
+		mbzWebView.regURLListener(VrAppApi.MY_PROFIT, new MbzURLListener());
+		mbzWebView.regURLListener(VrAppApi.ABOUT_MBZ, new MbzURLListener());
+		mbzWebView.regURLListener(VrAppApi.SENDING_CARD, new MbzURLListener());
+		mbzWebView.regURLListener(VrAppApi.CHOOSE_CARD, new MbzURLListener());
+		mbzWebView.regURLListener(VrAppApi.CARD_LIST, new MbzURLListener());
 	}
 	
 	
@@ -115,7 +116,7 @@ public class CommonWebActivity extends BaseActivity{
 			noneHeadBack.setVisibility(View.VISIBLE);
 			noneHeadtitle.setText(mbzWebView.getTitle());
 			noneHeadtitle.setVisibility(View.VISIBLE);
-			if("http://www.portal.example/wap/inner/queryNewYearCard.htm".equals(url)){//卡片发送页面
+			if(VrAppApi.CHOOSE_CARD.equals(url)){//卡片发送页面
 				cardRecordImage.setVisibility(View.VISIBLE);
 			}else{
 				cardRecordImage.setVisibility(View.INVISIBLE);
@@ -126,7 +127,7 @@ public class CommonWebActivity extends BaseActivity{
 		public void doOther(String url) {
 			noneHeadBack.setVisibility(View.GONE);
 			noneHeadtitle.setVisibility(View.GONE);
-			if("http://www.portal.example/wap/inner/queryCardRecord.htm".equals(url)){//收到的页面
+			if(VrAppApi.CARD_LIST.equals(url)){//收到的页面
 				cardRecordImage.setVisibility(View.VISIBLE);
 			}else{
 				cardRecordImage.setVisibility(View.INVISIBLE);
@@ -135,7 +136,7 @@ public class CommonWebActivity extends BaseActivity{
 	}
 	
 	public void clickCardRecord(View view){
-		IntentSupport.openUrlWithSession("http://www.portal.example/wap/inner/queryCardRecord.htm", null, this);
+		IntentSupport.openUrlWithSession(VrAppApi.CARD_LIST, null, this);
 	}
 	
 }

@@ -48,6 +48,7 @@ public class MbzWebView extends BaseWebView {
 	public MbzWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
+		this.setWebChromeClient(webChromeClient);
 		this.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -77,6 +78,10 @@ public class MbzWebView extends BaseWebView {
 	@Override
 	public void goBack() {
 		super.goBack();
+	}
+
+	public void setTitle(TextView title) {
+		this.title = title;
 	}
 
 	public void regURLListener(String url, URLWebViewListener urlListener) {
