@@ -1,0 +1,201 @@
+package stub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's API server, which can't be had here. It is plain: it keeps everything
+ * in memory, listens on loopback, and sees the app's own paths through the JVM's proxy setting
+ * (http.proxyHost/http.proxyPort). A request's fields come from a POST's JSON body or a GET's
+ * query; every answer is JSON with "code" 0 for success, computed from what was sent.
+ */
+public class ApiServer {
+
+	private static final int ERROR = 99;
+
+	private final HttpServer server;
+	private final Properties config = new Properties();
+	private final Map<String, Integer> userIdsByOpenid = new HashMap<>();
+	private final Map<String, Integer> accountTypes = new HashMap<>();
+	private final Map<String, Integer> sessions = new HashMap<>();
+	/** userId to day (yyyy-MM-dd) to uploaded steps */
+	private final Map<Integer, Map<String, Integer>> steps = new HashMap<>();
+
+	/** Listens on the port that http.proxyPort names, where the app's requests go. */
+	public static ApiServer start() throws IOException {
+		ApiServer api = new ApiServer(Integer.getInteger("http.proxyPort"));
+		api.server.start();
+		return api;
+	}
+
+	private ApiServer(int port) throws IOException {
+		try (InputStream in = new FileInputStream("stubs/server/config.properties")) {
+			config.load(in);
+		}
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		server.createContext("/", this::handle);
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	private synchronized void handle(HttpExchange exchange) throws IOException {
+		JsonObject req = "POST".equals(exchange.getRequestMethod())
+				? readBody(exchange) : readQuery(exchange.getRequestURI().getRawQuery());
+		JsonObject res = new JsonObject();
+		String path = exchange.getRequestURI().getPath();
+		switch (path) {
+		case "/vrgame/init/appInit.htm":
+			init(req, res);
+			break;
+		case "/vrgame/login/doLogin.htm":
+			login(req, res);
+			break;
+		case "/mbz/activity/checkSession.htm":
+			res.addProperty("code", user(req) == null ? ERROR : 0);
+			break;
+		case "/mbz/step/uploadStep.htm":
+			uploadStep(req, res);
+			break;
+		case "/mbz/activity/getHomeInfo.htm":
+			homeInfo(req, res);
+			break;
+		default:
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+			return;
+		}
+		byte[] body = res.toString().getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+		exchange.sendResponseHeaders(200, body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
+	}
+
+	private void init(JsonObject req, JsonObject res) {
+		int version = Integer.parseInt(config.getProperty("version"));
+		res.addProperty("code", 0);
+		if (Integer.parseInt(string(req, "paramVersion", "0")) < version) {
+			res.addProperty("paramVersion", String.valueOf(version));
+			JsonObject pairs = new JsonObject();
+			for (String key : config.stringPropertyNames()) {
+				if (!key.equals("version")) {
+					pairs.addProperty(key, config.getProperty(key));
+				}
+			}
+			res.add("hashmap", pairs);
+		}
+	}
+
+	private void login(JsonObject req, JsonObject res) {
+		String code = string(req, "weixinCode", null);
+		if (code == null || code.isEmpty()) {
+			res.addProperty("code", ERROR);
+			return;
+		}
+		String openid = string(req, "openid", "");
+		Integer userId = userIdsByOpenid.get(openid);
+		if (userId == null) {
+			userId = userIdsByOpenid.size() + 1;
+			userIdsByOpenid.put(openid, userId);
+		}
+		JsonElement sent = req.get("userInfo");
+		if (sent != null && sent.isJsonObject() && sent.getAsJsonObject().has("accountType")) {
+			accountTypes.put(openid, sent.getAsJsonObject().get("accountType").getAsInt());
+		}
+		String sessionId = UUID.randomUUID().toString();
+		sessions.put(sessionId, userId);
+		JsonObject userInfo = new JsonObject();
+		userInfo.addProperty("userId", userId);
+		userInfo.addProperty("accountType", accountTypes.get(openid));
+		res.addProperty("code", 0);
+		res.addProperty("sessionId", sessionId);
+		res.add("userInfo", userInfo);
+	}
+
+	private void uploadStep(JsonObject req, JsonObject res) {
+		Integer userId = user(req);
+		if (userId == null) {
+			res.addProperty("code", ERROR);
+			return;
+		}
+		Map<String, Integer> days = steps.computeIfAbsent(userId, k -> new HashMap<>());
+		JsonElement list = req.get("stepList");
+		if (list != null && list.isJsonArray()) {
+			for (JsonElement item : list.getAsJsonArray()) {
+				JsonObject info = item.getAsJsonObject();
+				days.merge(info.get("stepTime").getAsString(), info.get("stepNum").getAsInt(),
+						Integer::sum);
+			}
+		}
+		res.addProperty("code", 0);
+	}
+
+	private void homeInfo(JsonObject req, JsonObject res) {
+		Integer userId = user(req);
+		if (userId == null) {
+			res.addProperty("code", ERROR);
+			return;
+		}
+		Map<String, Integer> days = steps.getOrDefault(userId, new HashMap<>());
+		int today = days.getOrDefault(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), 0);
+		int all = days.values().stream().mapToInt(Integer::intValue).sum();
+		res.addProperty("code", 0);
+		res.addProperty("todayStepCount", today);
+		res.addProperty("dayCoins", today / 100);
+		res.addProperty("coinsLeft", all / 100);
+	}
+
+	private Integer user(JsonObject req) {
+		String sessionId = string(req, "sessionid", null);
+		return sessionId == null ? null : sessions.get(sessionId);
+	}
+
+	private static String string(JsonObject req, String name, String otherwise) {
+		JsonElement value = req.get(name);
+		return value == null || value.isJsonNull() ? otherwise : value.getAsString();
+	}
+
+	private static JsonObject readBody(HttpExchange exchange) throws IOException {
+		try (Reader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+			JsonElement body = JsonParser.parseReader(in);
+			return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+		}
+	}
+
+	private static JsonObject readQuery(String query) {
+		JsonObject req = new JsonObject();
+		if (query != null) {
+			for (String pair : query.split("&")) {
+				int eq = pair.indexOf('=');
+				if (eq > 0) {
+					req.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+							URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+				}
+			}
+		}
+		return req;
+	}
+}
