@@ -38,6 +38,7 @@ public class ApiServer {
 	private final Map<String, Integer> userIdsByOpenid = new HashMap<>();
 	private final Map<String, Integer> accountTypes = new HashMap<>();
 	private final Map<String, Integer> sessions = new HashMap<>();
+	private final Map<String, String> lastRequests = new HashMap<>();
 	/** userId to day (yyyy-MM-dd) to uploaded steps */
 	private final Map<Integer, Map<String, Integer>> steps = new HashMap<>();
 
@@ -60,11 +61,17 @@ public class ApiServer {
 		server.stop(0);
 	}
 
+	/** The last request to path, as its method and its fields, such as GET {"a":"1"}; or null. */
+	public synchronized String lastRequest(String path) {
+		return lastRequests.get(path);
+	}
+
 	private synchronized void handle(HttpExchange exchange) throws IOException {
 		JsonObject req = "POST".equals(exchange.getRequestMethod())
 				? readBody(exchange) : readQuery(exchange.getRequestURI().getRawQuery());
 		JsonObject res = new JsonObject();
 		String path = exchange.getRequestURI().getPath();
+		lastRequests.put(path, exchange.getRequestMethod() + " " + req);
 		switch (path) {
 		case "/vrgame/init/appInit.htm":
 			init(req, res);
