@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.nordetia.android.mbz.activity.CommonWebActivity;
@@ -111,10 +112,11 @@ public class StepsTest {
 		// a peak held over two samples is one step, and so is a shake within one stride
 		sample(STRIDE_NS, 1f, 2f, 13.5f);
 		sample(STRIDE_NS, 1f, 2f, 13.5f);
+		sample(STRIDE_NS / 2, 0.2f, 0.1f, 8.9f);
 		sample(STRIDE_NS / 2, 2f, 1f, 14f);
 		sample(STRIDE_NS / 10, 0f, 0f, 9f);
 		sample(STRIDE_NS / 10, 2f, 1f, 14f);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals(Integer.valueOf(6), today().total);
 		assertEquals("6", text(home, R.id.home_step_count));
