@@ -93,23 +93,31 @@ public class NetworkTest {
 		assertEquals(Arrays.asList("completed 99 false", "ui 99 true"), calls);
 	}
 
-	@Test
-	public void noServerIsReportedAsTimeoutAndToasted() {
-		server.stop();
-		VrAppApi.getServer(app, new BaseSDKParam(), new BaseHandlerCallback<QueryServerInfoRet>() {
-			@Override
-			public void onError(String msg) {
-				calls.add("error " + msg);
-			}
+	/** Asks url and waits for the error that DataTask reports, on its thread and on the main looper. */
+	private void requestFailing(String url) {
+		calls.clear();
+		new VrAppDataTask<QueryServerInfoRet>(app, QueryServerInfoRet.class, false, true, url,
+				new BaseSDKParam(), new BaseHandlerCallback<QueryServerInfoRet>() {
+					@Override
+					public void onError(String msg) {
+						calls.add("error " + msg);
+					}
 
-			@Override
-			public void onErrorUI(String msg) {
-				calls.add("ui " + msg);
-				super.onErrorUI(msg);
-			}
-		});
+					@Override
+					public void onErrorUI(String msg) {
+						calls.add("ui " + msg);
+						super.onErrorUI(msg);
+					}
+				}).excute();
 		await(() -> calls.size() == 2);
 		assertEquals(Arrays.asList("error " + ErrorMsg.TIMEOUT, "ui " + ErrorMsg.TIMEOUT), calls);
+	}
+
+	@Test
+	public void anErrorStatusOrNoServerIsReportedAsTimeoutAndToasted() {
+		requestFailing(VrAppApi.API_HOST + "/missing.htm");
+		server.stop();
+		requestFailing(VrAppApi.CHECK_SESSION);
 		assertEquals(app.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
 	}
 
