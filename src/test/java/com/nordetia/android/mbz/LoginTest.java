@@ -1,6 +1,7 @@
 package com.nordetia.android.mbz;
 
 import static com.nordetia.android.mbz.TestSupport.await;
+import static com.nordetia.android.mbz.TestSupport.dropStartedScreens;
 import static com.nordetia.android.mbz.TestSupport.login;
 import static com.nordetia.android.mbz.TestSupport.wechatAnswers;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.ApiServer;
@@ -51,9 +51,7 @@ public class LoginTest {
 
 	/** Launches the app and returns the screen that MainActivity goes on to. */
 	private static String launch() {
-		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-			// drops the screens that earlier steps opened
-		}
+		dropStartedScreens();
 		Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		await(() -> main.isFinishing());
 		return shadowOf(main).getNextStartedActivity().getComponent().getClassName();

@@ -1,6 +1,7 @@
 package com.nordetia.android.mbz;
 
 import static com.nordetia.android.mbz.TestSupport.await;
+import static com.nordetia.android.mbz.TestSupport.dropStartedScreens;
 import static com.nordetia.android.mbz.TestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -144,11 +145,10 @@ public class StepsTest {
 	@Test
 	public void homeButtonsOpenTheirPagesAndTheShareDialog() {
 		HomeActivity home = openHome().get();
+		dropStartedScreens();
 		home.findViewById(R.id.home_my_profit_bt).performClick();
 		Intent page = shadowOf(home).getNextStartedActivity();
-		while (!CommonWebActivity.class.getName().equals(page.getComponent().getClassName())) {
-			page = shadowOf(home).getNextStartedActivity();
-		}
+		assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals(VrAppApi.MY_PROFIT, page.getStringExtra("url"));
 		assertEquals(MbzSharedStoreage.getSessionId(), page.getBundleExtra("params").getString("sessionId"));
 

@@ -13,6 +13,7 @@ import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
@@ -38,6 +39,13 @@ public final class TestSupport {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Drops the screens that earlier steps opened, so the next one read is the step's own. */
+	public static void dropStartedScreens() {
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+			// each call takes one off the queue
+		}
 	}
 
 	/** Opens WXEntryActivity as WeChat does, with its answer in the intent. */
