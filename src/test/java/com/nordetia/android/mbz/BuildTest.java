@@ -2,6 +2,7 @@ package com.nordetia.android.mbz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,13 +43,15 @@ import java.util.ArrayList;
 public class BuildTest {
 
 	@Test
-	public void titleLayoutShowsItsLeftButtonOnly() {
+	public void titleLayoutShowsItsTitleAndLeftButtonOnly() {
 		TitleLayout title = new TitleLayout(RuntimeEnvironment.getApplication());
 		title.setTitleText("标题");
 		assertEquals(View.VISIBLE, title.getLeftView().getVisibility());
 		assertEquals(View.GONE, title.findViewById(R.id.title_layout_right_button).getVisibility());
 		assertEquals(View.GONE, title.findViewById(R.id.title_layout_right_txt).getVisibility());
 		assertEquals("标题", ((TextView) title.findViewById(R.id.title_layout_title_txt)).getText().toString());
+		title.setTitleText(R.string.app_name);
+		assertEquals("MBZ", ((TextView) title.findViewById(R.id.title_layout_title_txt)).getText().toString());
 	}
 
 	@Test
@@ -108,5 +111,16 @@ public class BuildTest {
 		assertNotNull(main.get().findViewById(R.id.checking_login_text));
 		assertEquals(LoginActivity.class.getName(),
 				shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void backFromTheGuideLeavesTheApp() {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals(GuideActivity.class.getName(),
+				shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+
+		main.pause().resume();
+		assertTrue(main.get().isFinishing());
+		assertNull(shadowOf(main.get()).getNextStartedActivity());
 	}
 }

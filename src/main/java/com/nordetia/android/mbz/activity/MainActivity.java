@@ -13,6 +13,9 @@ import com.nordetia.vrapp.ret.web.QueryServerInfoRet;
 
 public class MainActivity extends BaseActivity {
 
+	/** The guide was opened once, so coming back with the flag still unset means back was pressed. */
+	private boolean mGuideShown;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -22,7 +25,7 @@ public class MainActivity extends BaseActivity {
 	public void onResume() {
 		super.onResume();
 		// Runs on every resume, so returning from GuideActivity re-reads the flag and continues to
-		// login.
+		// login, or leaves the app when the guide was left with back.
 		showGuide();
 	}
 
@@ -65,6 +68,11 @@ public class MainActivity extends BaseActivity {
 		// The guide is shown while this flag is false. GuideActivity's start button calls
 		// setFirstLogin.
 		if(isFirstLogin==false){
+			if (mGuideShown) {
+				finish();
+				return;
+			}
+			mGuideShown = true;
 			Intent intent =new Intent(this,GuideActivity.class);
 			startActivity(intent);
 		}else{

@@ -85,7 +85,7 @@ public class TitleLayout extends FrameLayout {
 	}
 
 	public void setTitleText(int resID){
-		mTitle.setText(Html.fromHtml("<font color='#8ec31f' size='38px'>"+String.valueOf(resID)+"</font>"));
+		mTitle.setText(Html.fromHtml("<font color='#8ec31f' size='38px'>"+getContext().getString(resID)+"</font>"));
 	}
 	
 	public void setTitleText(String txt){
