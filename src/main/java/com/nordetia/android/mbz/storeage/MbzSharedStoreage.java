@@ -85,9 +85,9 @@ public class MbzSharedStoreage {
 				systemConfigs.add(config);
 			}
 
-			SystemConfig.insertAll(Res.getApplication(), systemConfigs);
-
-			SystemConfig.saveVersion(Res.getApplication(), version);
+			if (SystemConfig.insertAll(Res.getApplication(), systemConfigs)) {
+				SystemConfig.saveVersion(Res.getApplication(), version);
+			}
 
 		}
 	}

@@ -48,7 +48,8 @@ public class SystemConfig {
 		}
 	}
 
-	public static void insertAll(Context context, List<SystemConfig> configs) {
+	/** Returns false when an insert failed, so the caller does not store the new version. */
+	public static boolean insertAll(Context context, List<SystemConfig> configs) {
 		if (null != configs && !configs.isEmpty()) {
 			SQLiteDatabase db = SystemConfigDbHelper.getInstance(context)
 					.getWritableDatabase();
@@ -62,10 +63,12 @@ public class SystemConfig {
 				db.setTransactionSuccessful();
 			} catch (Throwable e) {
 				e.printStackTrace();
+				return false;
 			} finally {
 				db.endTransaction();
 			}
 		}
+		return true;
 	}
 
 	public static void update(Context context, SystemConfig config) {

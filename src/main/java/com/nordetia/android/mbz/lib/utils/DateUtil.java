@@ -33,11 +33,10 @@ public class DateUtil {
 	 * @return
 	 */
 	public static String getDate2StrSpecial(Date date){
-		// Only month and day are compared, so 03.05 in any year matches a today of 03.05.
 		String DATE_STR=getDate2Str(DATE_FORMAT_MMDD, date);
-		String TODAY_STR=getDate2Str(DATE_FORMAT_MMDD, new Date());
+		String TODAY_STR=getDate2Str(new Date());
 		//处理成今天
-		DATE_STR=DATE_STR.equals(TODAY_STR)?"今天":DATE_STR;
+		DATE_STR=getDate2Str(date).equals(TODAY_STR)?"今天":DATE_STR;
 		String TIME_STR=getDate2Str(TIME_FORMAT_HHMM, date);
 		return DATE_STR+" "+TIME_STR;
 	}
