@@ -3,9 +3,12 @@ package stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nordetia.android.mbz.network.VrAppApi;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,8 +17,13 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -23,17 +31,27 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Stand-in for the app's API server, which can't be had here. It is plain: it keeps everything
  * in memory, listens on loopback, and sees the app's own paths through the JVM's proxy setting
- * (http.proxyHost/http.proxyPort). A request's fields come from a POST's JSON body or a GET's
- * query; every answer is JSON with "code" 0 for success, computed from what was sent.
+ * (https.proxyHost/https.proxyPort): it answers only inside a CONNECT tunnel, over TLS, with a
+ * certificate for the app's API host that keytool makes once a JVM and that JVM trusts. A
+ * request's fields come from a POST's JSON body or a GET's query; every answer is JSON with
+ * "code" 0 for success, computed from what was sent.
  */
 public class ApiServer {
 
 	private static final int ERROR = 99;
+	private static final char[] STORE_PASSWORD = "stand-in".toCharArray();
+	private static SSLContext tls;
 
-	private final HttpServer server;
+	private final HttpsServer server;
+	private final ServerSocket proxy;
 	private final Properties config = new Properties();
 	private final Map<String, Integer> userIdsByOpenid = new HashMap<>();
 	private final Map<String, Integer> accountTypes = new HashMap<>();
@@ -42,10 +60,13 @@ public class ApiServer {
 	/** userId to day (yyyy-MM-dd) to uploaded steps */
 	private final Map<Integer, Map<String, Integer>> steps = new HashMap<>();
 
-	/** Listens on the port that http.proxyPort names, where the app's requests go. */
+	/** Listens on the port that https.proxyPort names, where the app's requests go. */
 	public static ApiServer start() throws IOException {
-		ApiServer api = new ApiServer(Integer.getInteger("http.proxyPort"));
+		ApiServer api = new ApiServer(Integer.getInteger("https.proxyPort"));
 		api.server.start();
+		Thread accept = new Thread(api::acceptTunnels, "stand-in proxy");
+		accept.setDaemon(true);
+		accept.start();
 		return api;
 	}
 
@@ -53,12 +74,109 @@ public class ApiServer {
 		try (InputStream in = new FileInputStream("stubs/server/config.properties")) {
 			config.load(in);
 		}
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		InetAddress loopback = InetAddress.getLoopbackAddress();
+		server = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls()));
 		server.createContext("/", this::handle);
+		proxy = new ServerSocket();
+		proxy.setReuseAddress(true);
+		proxy.bind(new InetSocketAddress(loopback, port));
 	}
 
 	public void stop() {
+		try {
+			proxy.close();
+		} catch (IOException e) {
+			// already closed
+		}
 		server.stop(0);
+	}
+
+	/** A key and certificate for the API host, made with keytool and trusted by this JVM. */
+	private static synchronized SSLContext tls() throws IOException {
+		if (tls == null) {
+			File store = File.createTempFile("stand-in", ".p12");
+			store.delete();
+			store.deleteOnExit();
+			String host = new URL(VrAppApi.API_HOST).getHost();
+			Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
+					"-genkeypair", "-keyalg", "EC", "-alias", "api", "-dname", "CN=" + host,
+					"-ext", "SAN=dns:" + host, "-validity", "2", "-keystore", store.getPath(),
+					"-storetype", "PKCS12", "-storepass", new String(STORE_PASSWORD))
+					.inheritIO().start();
+			if (waitFor(keytool) != 0) {
+				throw new IOException("keytool failed");
+			}
+			try (InputStream in = new FileInputStream(store)) {
+				KeyStore keys = KeyStore.getInstance("PKCS12");
+				keys.load(in, STORE_PASSWORD);
+				KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
+				keyManagers.init(keys, STORE_PASSWORD);
+				TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX");
+				trustManagers.init(keys);
+				tls = SSLContext.getInstance("TLS");
+				tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+			} catch (GeneralSecurityException e) {
+				throw new IOException(e);
+			}
+			HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+		}
+		return tls;
+	}
+
+	private static int waitFor(Process process) throws IOException {
+		try {
+			return process.waitFor();
+		} catch (InterruptedException e) {
+			throw new IOException(e);
+		}
+	}
+
+	/** Answers each CONNECT on the proxy port by piping the tunnel to the TLS server. */
+	private void acceptTunnels() {
+		while (!proxy.isClosed()) {
+			try {
+				Socket app = proxy.accept();
+				new Thread(() -> tunnel(app), "stand-in tunnel").start();
+			} catch (IOException e) {
+				// closed by stop
+			}
+		}
+	}
+
+	private void tunnel(Socket app) {
+		try (Socket client = app; Socket api = new Socket(InetAddress.getLoopbackAddress(),
+				server.getAddress().getPort())) {
+			if (!readHead(client.getInputStream()).startsWith("CONNECT ")) {
+				return;
+			}
+			client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n"
+					.getBytes(StandardCharsets.US_ASCII));
+			Thread answers = new Thread(() -> pipe(api, client), "stand-in answers");
+			answers.start();
+			pipe(client, api);
+			answers.join();
+		} catch (IOException | InterruptedException e) {
+			// the app or the server closed the tunnel
+		}
+	}
+
+	/** The proxy request's line and headers, read up to the blank line that ends them. */
+	private static String readHead(InputStream in) throws IOException {
+		StringBuilder head = new StringBuilder();
+		for (int c; !head.toString().endsWith("\r\n\r\n") && (c = in.read()) != -1;) {
+			head.append((char) c);
+		}
+		return head.toString();
+	}
+
+	private static void pipe(Socket from, Socket to) {
+		try {
+			from.getInputStream().transferTo(to.getOutputStream());
+			to.shutdownOutput();
+		} catch (IOException e) {
+			// one side closed
+		}
 	}
 
 	/** The last request to path, as its method and its fields, such as GET {"a":"1"}; or null. */
@@ -95,6 +213,8 @@ public class ApiServer {
 		}
 		byte[] body = res.toString().getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+		// No kept connection outlives this server, so a test's next server gets every request.
+		exchange.getResponseHeaders().set("Connection", "close");
 		exchange.sendResponseHeaders(200, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);

@@ -18,7 +18,7 @@ import com.nordetia.vrapp.ret.web.QueryServerInfoRet;
 public class VrAppApi {
 
 	/** 接口域名 */
-	public static final String API_HOST = "http://www.api-host.example";
+	public static final String API_HOST = "https://www.api-host.example";
 
 	/** 登录 */
 	public static final String LOGIN = API_HOST + "/vrgame/login/doLogin.htm";
