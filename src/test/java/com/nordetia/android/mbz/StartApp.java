@@ -37,7 +37,7 @@ public class StartApp {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		server = ApiServer.start();
-		System.out.println("API server stand-in on 127.0.0.1:" + System.getProperty("http.proxyPort"));
+		System.out.println("API server stand-in on 127.0.0.1:" + System.getProperty("https.proxyPort"));
 	}
 
 	@AfterClass

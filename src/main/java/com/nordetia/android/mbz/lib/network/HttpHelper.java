@@ -13,7 +13,7 @@ import java.util.Map;
 import org.apache.http.HttpException;
 
 /**
- * Plain HTTP over HttpURLConnection. Any response outside 2xx counts as a failure.
+ * HTTP and HTTPS requests over HttpURLConnection. Any response outside 2xx counts as a failure.
  */
 public class HttpHelper {
 
