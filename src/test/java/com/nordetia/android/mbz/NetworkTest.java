@@ -69,7 +69,7 @@ public class NetworkTest {
 		changed.configValue = "local";
 		SystemConfig.update(app, changed);
 		((MbzApplication) app).onCreate();
-		await(() -> server.lastRequest(INIT_PATH).contains("\"paramVersion\":\"3\""));
+		await(() -> ("" + server.lastRequest(INIT_PATH)).contains("\"paramVersion\":\"3\""));
 		assertEquals("local", MbzSharedStoreage.getSystemConfigStr("share_title"));
 		assertEquals(Integer.valueOf(3), SystemConfig.getVersion(app));
 	}
