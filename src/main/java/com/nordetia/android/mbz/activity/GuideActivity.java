@@ -24,9 +24,9 @@ public class GuideActivity extends BaseActivity{
 	// 一级界面
 	private View view1;
 	// 二级界面
-	private View views2;
+	private View view2;
 	// 三级界面
-	private View views3;
+	private View view3;
 	
 	private ArrayList<View> views;
 	
@@ -57,9 +57,9 @@ public class GuideActivity extends BaseActivity{
 		// 加载一级界面
 		view1 = layoutInflater.inflate(R.layout.guide_one_layout, null);
 		// 加载二级界面
-		views2 = layoutInflater.inflate(R.layout.guide_two_layout, null);
+		view2 = layoutInflater.inflate(R.layout.guide_two_layout, null);
 		// 加载三级界面
-		views3 = layoutInflater.inflate(R.layout.guide_three_layout, null);
+		view3 = layoutInflater.inflate(R.layout.guide_three_layout, null);
 		
 		viewPager=(ViewPager)findViewById(R.id.guide_viewpager);
 		
@@ -68,24 +68,24 @@ public class GuideActivity extends BaseActivity{
 		views = new ArrayList<View>();
 		
 		views.add(view1);
-		views.add(views2);
-		views.add(views3);
+		views.add(view2);
+		views.add(view3);
 		
 		vpAdapter=new ViewPagerAdapter(views);
 		
 		viewPager.setAdapter(vpAdapter);
-		// The start button belongs to the third page's layout, so it is looked up on views3 rather
+		// The start button belongs to the third page's layout, so it is looked up on view3 rather
 		// than on the activity.
-		startBt=(Button)views3.findViewById(R.id.quik_into_bt);
+		startBt=(Button)view3.findViewById(R.id.quik_into_bt);
 		
 		indicatorList=new ArrayList<ImageView>();
 		// One shared LayoutParams gives every dot a left margin of 10 pixels.
-		LinearLayout.LayoutParams temp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-		temp.setMargins(10, 0, 0, 0);
+		LinearLayout.LayoutParams indicatorParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+		indicatorParams.setMargins(10, 0, 0, 0);
 		// One indicator dot per page, so adding a page to views adds a dot.
 		for (int j = 0; j < views.size(); j++) {
 			ImageView imageView=new ImageView(this);
-			indicatorlayout.addView(imageView,temp);
+			indicatorlayout.addView(imageView,indicatorParams);
 			indicatorList.add(imageView);
 		}
 		// Page 0 is shown first, so its dot is highlighted before any page-change event arrives.

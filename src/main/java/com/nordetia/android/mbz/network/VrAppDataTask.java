@@ -9,10 +9,10 @@ import com.nordetia.android.mbz.lib.network.DataTask;
 
 public class VrAppDataTask<E extends BaseSDKRet> extends DataTask {
 
-	public VrAppDataTask(Context context, Class responseClass, boolean isZhou,
-			boolean showErrorMsg, String url, Object sdkRequest,
+	public VrAppDataTask(Context context, Class responseClass, boolean isShowPb,
+			boolean isThread, String url, Object sdkRequest,
 			DataHandlerCallback callback) {
-		super(context, responseClass, isZhou, showErrorMsg, url, sdkRequest,
+		super(context, responseClass, isShowPb, isThread, url, sdkRequest,
 				callback);
 		setPd(new ProgressDialog(context));
 	}

@@ -25,77 +25,77 @@ public final class Res {
 	 * 获取控件的id
 	 */
 	public static int id(String name) {
-		return getMApplication("id", name);
+		return getIdentifier("id", name);
 	}
 	
 	/**
 	 * 获取字符串的id
 	 */
 	public static int string(String name) {
-		return getMApplication("string", name);
+		return getIdentifier("string", name);
 	}
 	
 	/**
 	 * 获取layout的id
 	 */
 	public static int layout(String name) {
-		return getMApplication("layout", name);
+		return getIdentifier("layout", name);
 	}
 	
 	/**
 	 * 获取style的id
 	 */
 	public static int style(String name) {
-	    return getMApplication("style", name);
+	    return getIdentifier("style", name);
 	}
 	
     /**
      * 获取drawable的id
      */
     public static int drawable(String name) {
-        return getMApplication("drawable", name);
+        return getIdentifier("drawable", name);
     }	
 	
 	/**
 	 * 获取color的id
 	 */
 	public static int color(String name) {
-		return getMApplication("color", name);
+		return getIdentifier("color", name);
 	}
 	
 	/**
 	 * 获取array的id
 	 */
 	public static int array(String name) {
-		return getMApplication("array", name);
+		return getIdentifier("array", name);
 	}
 	
 	/**
      * 获取anim的id
      */
     public static int anim(String name) {
-        return getMApplication("anim", name);
+        return getIdentifier("anim", name);
     }
 	
 	/**
      * 获取dimen的id
      */
     public static int dimen(String name) {
-        return getMApplication("dimen", name);
+        return getIdentifier("dimen", name);
     }
 	/**
 	 * 获取字符串资源名对应的字符串
 	 */
 	public static String getString(String name) {
 		// A name that resolves to id 0 makes Resources.getString throw NotFoundException.
-		return resources.getString(getMApplication("string", name));
+		return resources.getString(getIdentifier("string", name));
 	}
 	
 	/**
 	 * 获取字符串资源名对应的数组
 	 */
 	public static String[] getArray(String name) {
-		return resources.getStringArray(getMApplication("array", name));
+		return resources.getStringArray(getIdentifier("array", name));
 	}
 	
 	/**
@@ -109,7 +109,7 @@ public final class Res {
 	 * A null or blank type or name throws IllegalArgumentException; an unknown name is not an
 	 * error here, getIdentifier returns 0.
 	 */
-	private static int getMApplication(String resType, String resName) {
+	private static int getIdentifier(String resType, String resName) {
 		if (resType == null || resType.trim().length() == 0)
 			throw new IllegalArgumentException();
 		if (resName == null || resName.trim().length() == 0)

@@ -17,9 +17,9 @@ public class ToastUtil {
 	 * @param text
 	 */
 	public static void showShortToast(Context activity, String text) {
-		long delta = System.currentTimeMillis();
-		if (delta - toastTime >= 3000) {
-			toastTime = delta;
+		long now = System.currentTimeMillis();
+		if (now - toastTime >= 3000) {
+			toastTime = now;
 			Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -31,9 +31,9 @@ public class ToastUtil {
 	 * @param text
 	 */
 	public static void showLongToast(Context activity, String text) {
-		long delta = System.currentTimeMillis();
-		if (delta - toastTime >= 3000) {
-			toastTime = delta;
+		long now = System.currentTimeMillis();
+		if (now - toastTime >= 3000) {
+			toastTime = now;
 			Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
 		}
 	}
