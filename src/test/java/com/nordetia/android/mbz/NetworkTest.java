@@ -108,7 +108,7 @@ public class NetworkTest {
 						calls.add("ui " + msg);
 						super.onErrorUI(msg);
 					}
-				}).excute();
+				}).execute();
 		await(() -> calls.size() == 2);
 		assertEquals(Arrays.asList("error " + ErrorMsg.TIMEOUT, "ui " + ErrorMsg.TIMEOUT), calls);
 	}
@@ -135,7 +135,7 @@ public class NetworkTest {
 					}
 				});
 		task.setRequestFormat("form");
-		task.excute();
+		task.execute();
 		await(() -> result[0] != null);
 		assertEquals("GET {\"paramVersion\":\"1\"}", server.lastRequest(INIT_PATH));
 		assertEquals("3", result[0].getParamVersion());

@@ -4,6 +4,6 @@ import android.app.Activity;
 
 public interface UpdateUIListener {
 
-	void uodateUI(Activity context);
+	void updateUI(Activity context);
 
 }

@@ -63,14 +63,14 @@ public class VrAppApi {
 	public static void login(Context context, LoginParam loginParam,
 			DataHandlerCallback<LoginRet> callback) {
 		new VrAppDataTask<LoginRet>(context, LoginRet.class, false, true,
-				LOGIN, loginParam, callback).excute();
+				LOGIN, loginParam, callback).execute();
 	}
 
 	/** 初始化 */
 	public static void init(Context context, InitParam initParam,
 			DataHandlerCallback<InitRet> callback) {
 		new VrAppDataTask<InitRet>(context, InitRet.class, false, true,
-				INIT, initParam, callback).excute();
+				INIT, initParam, callback).execute();
 	}
 
 	/** 查询服务器信息 */
@@ -78,7 +78,7 @@ public class VrAppApi {
 			BaseSDKParam getServerParam,
 			DataHandlerCallback<QueryServerInfoRet> callback) {
 		new VrAppDataTask<QueryServerInfoRet>(context, QueryServerInfoRet.class,
-				false, true, CHECK_SESSION, getServerParam, callback).excute();
+				false, true, CHECK_SESSION, getServerParam, callback).execute();
 	}
 
 
@@ -87,7 +87,7 @@ public class VrAppApi {
 			StepUploadWapParam stepUploadWapParam,
 			BaseHandlerCallback<BaseSDKRet> callback) {
 		new VrAppDataTask<BaseSDKRet>(context, BaseSDKRet.class, false, true,
-				UPLOAD_STEP, stepUploadWapParam, callback).excute();
+				UPLOAD_STEP, stepUploadWapParam, callback).execute();
 	}
 
 	/** 获取活动信息 */
@@ -96,6 +96,6 @@ public class VrAppApi {
 			BaseHandlerCallback<ActivityHomeRet> callback) {
 		new VrAppDataTask<ActivityHomeRet>(context, ActivityHomeRet.class,
 				false, true, HOME_INFO, baseSDKParam,
-				callback).excute();
+				callback).execute();
 	}
 }

@@ -137,8 +137,8 @@ public class MbzWebView extends BaseWebView {
 		}
 		
 		@JavascriptInterface
-		public void createWXFriendShare(String title,String descrption,String url,
-				String link,String unknow) {
+		public void createWXFriendShare(String title,String description,String url,
+				String link,String unknown) {
 			StepRecord record = StepRecord.selectValue(context, MbzSharedStoreage.getUser().getUserId(), StepTimeUtils.getNowMillion());
 			
 			int todayStepCounts;
@@ -152,14 +152,14 @@ public class MbzWebView extends BaseWebView {
 				todayMoneyCounts = 0;
 			}
 		 
-			descrption=descrption.replace("[A]",String.valueOf(todayStepCounts)).replace("[B]",String.valueOf(todayMoneyCounts));
+			description=description.replace("[A]",String.valueOf(todayStepCounts)).replace("[B]",String.valueOf(todayMoneyCounts));
 		
-			WXShareUtils.createWXShare(context, title,descrption, url, link, 0);
+			WXShareUtils.createWXShare(context, title,description, url, link, 0);
 		}
 
 		@JavascriptInterface
-		public void createWXCircleShare(String title,String descrption,String url,
-				String link,String unknow) {
+		public void createWXCircleShare(String title,String description,String url,
+				String link,String unknown) {
 			
 			StepRecord record = StepRecord.selectValue(context, MbzSharedStoreage.getUser().getUserId(), StepTimeUtils.getNowMillion());
 			int todayStepCounts;
@@ -173,9 +173,9 @@ public class MbzWebView extends BaseWebView {
 				todayMoneyCounts = 0;
 			}
 		 
-			descrption = descrption.replace("[A]",String.valueOf(todayStepCounts)).replace("[B]",String.valueOf(todayMoneyCounts));
+			description = description.replace("[A]",String.valueOf(todayStepCounts)).replace("[B]",String.valueOf(todayMoneyCounts));
 			
-			WXShareUtils.createWXShare(context, title,descrption, url, link, 1);
+			WXShareUtils.createWXShare(context, title,description, url, link, 1);
 		}
 
 

@@ -30,7 +30,7 @@ public class ProgressBarHandler extends Handler implements Serializable {
 	private Intent buttonIntent = null;
 	private ArrayList<PhotoPluginRet> exceptionParams;// 失败URL列表
 	
-	private String overalProgress;
+	private String overallProgress;
 	private Integer totalCount;// 总图片数
 	private Integer nowIndex;// 当前图片索引
 
@@ -59,18 +59,18 @@ public class ProgressBarHandler extends Handler implements Serializable {
 				exceptionParams = (ArrayList<PhotoPluginRet>) b.getSerializable("exceptionParams");
 			}
 
-			overalProgress = "上传图片：";
+			overallProgress = "上传图片：";
 			// The counter appears only for more than one image and an index not past the total.
 			// For example, index 2 of 3 gives "上传图片：2/3".
 			if (totalCount != null && nowIndex != null && totalCount > 1 && totalCount >= nowIndex) {
-				overalProgress += (nowIndex + "/" + totalCount);
+				overallProgress += (nowIndex + "/" + totalCount);
 			}
 
 			super.handleMessage(msg);
 			
 			switch(msg.what){
 				case 0:// 上传中
-					notif.contentView.setTextViewText(Res.id("content_overall_progress"), overalProgress);
+					notif.contentView.setTextViewText(Res.id("content_overall_progress"), overallProgress);
 					notif.contentView.setTextViewText(Res.id("content_single_progress"), len+ "%");
 					notif.contentView.setProgressBar(Res.id("content_view_progress"), 100, len, false);
 					

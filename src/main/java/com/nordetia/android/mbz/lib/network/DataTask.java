@@ -83,7 +83,7 @@ public class DataTask<E extends BaseSDKRet> implements Runnable {
 
 	}
 
-	public void excute() {
+	public void execute() {
 		if (isShowPb) {
 			try {
 				if (pd != null && !pd.isShowing()) {

@@ -60,7 +60,7 @@ public class StepDetector {
     }
 
     @SuppressLint("InlinedApi")
-    private boolean hasStepDectorHardWare() {
+    private boolean hasStepDetectorHardware() {
         // Step sensor features exist only from API 19, so the version check comes first and guards
         // the feature queries.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT

@@ -69,7 +69,7 @@ public class FileManager {
     /**
      * 正在下载的apk文件的路径
      */
-    public static String getDownloadintApk(Context context, String appName,
+    public static String getDownloadingApk(Context context, String appName,
                                            String pkg) {
         // The file being downloaded is the final apk path plus ".downloading".
         return getApkPath(context, appName, pkg) + ".downloading";
