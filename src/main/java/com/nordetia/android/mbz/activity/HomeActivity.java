@@ -19,6 +19,7 @@ import com.nordetia.android.mbz.storeage.StepRecord;
 import com.nordetia.android.mbz.ui.HomeShareDialog;
 import com.nordetia.android.mbz.utils.IntentSupport;
 import com.nordetia.android.mbz.utils.StepTimeUtils;
+import com.nordetia.vrapp.constant.VrGameConstant;
 import com.nordetia.vrapp.ret.web.ActivityHomeRet;
 
 /**
@@ -83,7 +84,7 @@ public class HomeActivity extends BaseActivity {
 		VrAppApi.getHomeInfo(this, param, new BaseHandlerCallback<ActivityHomeRet>() {
 			@Override
 			public void onCompletedUIBiz(ActivityHomeRet response) {
-				if (response != null && response.getCode() == 0) {
+				if (response != null && response.getCode() == VrGameConstant.RETURN_CODE.SUCCESS) {
 					coinsLeftText.setText(String.valueOf(response.getCoinsLeft()));
 					dayCoinsText.setText(String.valueOf(response.getDayCoins()));
 				}

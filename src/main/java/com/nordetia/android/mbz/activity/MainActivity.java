@@ -9,6 +9,7 @@ import com.nordetia.android.mbz.biz.LoginSuccessBiz;
 import com.nordetia.android.mbz.lib.network.BaseHandlerCallback;
 import com.nordetia.android.mbz.network.VrAppApi;
 import com.nordetia.android.mbz.storeage.MbzSharedStoreage;
+import com.nordetia.vrapp.constant.VrGameConstant;
 import com.nordetia.vrapp.ret.web.QueryServerInfoRet;
 
 public class MainActivity extends BaseActivity {
@@ -43,7 +44,7 @@ public class MainActivity extends BaseActivity {
 				public void onCompletedUIBiz(QueryServerInfoRet response) {
 					// A null response or a non-zero code is treated like a network error: the
 					// session counts as invalid.
-					if (response == null || response.getCode() != 0) {//无效登陆
+					if (response == null || response.getCode() != VrGameConstant.RETURN_CODE.SUCCESS) {//无效登陆
 						LoginSuccessBiz loginSuccessBiz = new LoginSuccessBiz(MainActivity.this);
 						loginSuccessBiz.loginFalse(true);
 						return;

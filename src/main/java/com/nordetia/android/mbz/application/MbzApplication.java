@@ -8,6 +8,7 @@ import com.nordetia.android.mbz.lib.network.BaseHandlerCallback;
 import com.nordetia.android.mbz.network.VrAppApi;
 import com.nordetia.android.mbz.storeage.MbzSharedStoreage;
 import com.nordetia.android.mbz.storeage.SystemConfig;
+import com.nordetia.vrapp.constant.VrGameConstant;
 import com.nordetia.vrapp.param.web.InitParam;
 import com.nordetia.vrapp.ret.web.InitRet;
 import com.igexin.sdk.PushManager;
@@ -45,7 +46,7 @@ public class MbzApplication extends FanweiApplication {
 			@Override
 			public void onCompleted(InitRet response) {
 				// A non-zero code or any missing field leaves the stored config unchanged.
-				if(response == null || response.getCode() != 0 || response.getParamVersion() == null || response.getHashmap() == null) {
+				if(response == null || response.getCode() != VrGameConstant.RETURN_CODE.SUCCESS || response.getParamVersion() == null || response.getHashmap() == null) {
 					return;
 				}
 				// Integer.valueOf throws NumberFormatException if the returned version is not

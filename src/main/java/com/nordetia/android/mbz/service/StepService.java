@@ -18,6 +18,7 @@ import com.nordetia.android.mbz.storeage.MbzSharedStoreage;
 import com.nordetia.android.mbz.storeage.StepRecord;
 import com.nordetia.android.mbz.utils.StepTimeUtils;
 import com.nordetia.vrapp.common.VrActivityStepInfo;
+import com.nordetia.vrapp.constant.VrGameConstant;
 import com.nordetia.vrapp.param.web.StepUploadWapParam;
 
 import java.util.ArrayList;
@@ -169,7 +170,7 @@ public class StepService extends Service implements StepListener {
 		VrAppApi.uploadSteps(this, param, new BaseHandlerCallback<BaseSDKRet>() {
 			@Override
 			public void onCompletedUIBiz(BaseSDKRet response) {
-				if (response == null || response.getCode() != 0) {
+				if (response == null || response.getCode() != VrGameConstant.RETURN_CODE.SUCCESS) {
 					return;
 				}
 				// Steps counted while the upload ran stay unsynced.

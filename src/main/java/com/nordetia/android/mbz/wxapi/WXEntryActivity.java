@@ -10,6 +10,7 @@ import com.nordetia.android.mbz.biz.LoginSuccessBiz;
 import com.nordetia.android.mbz.lib.network.BaseHandlerCallback;
 import com.nordetia.android.mbz.network.VrAppApi;
 import com.nordetia.android.mbz.storeage.MbzSharedStoreage;
+import com.nordetia.vrapp.constant.VrGameConstant;
 import com.nordetia.vrapp.param.web.LoginParam;
 import com.nordetia.vrapp.ret.web.LoginRet;
 import com.nordetia.vrapp.ret.web.UserInfo;
@@ -54,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 			if(authResp.errCode ==  BaseResp.ErrCode.ERR_OK){
 				LoginParam param = new LoginParam();
 				UserInfo user = new UserInfo();
-				user.setAccountType(2);
+				user.setAccountType(VrGameConstant.ACCOUNT_TYPE.WEIXIN);
 				
 				param.setWeixinCode(authResp.code);
 				param.setOpenid(authResp.openId);

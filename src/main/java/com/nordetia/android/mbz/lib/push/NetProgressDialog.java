@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.nordetia.android.mbz.lib.res.Res;
+import com.nordetia.android.mbz.lib.support.ConstantResource;
 
 /**
  * 网络请求加载框
@@ -30,8 +31,8 @@ public class NetProgressDialog extends ProgressDialog {
         super.onCreate(savedInstanceState);
         // Layout and ids are found by name at runtime, so Res.init must have run before the dialog
         // is created.
-        setContentView(Res.layout("fan_dialog_view"));
-        TextView textLoading = (TextView) findViewById(Res.id("fan_text_loading"));
+        setContentView(Res.layout(ConstantResource.LAYOUT_DIALOG_VIEW));
+        TextView textLoading = (TextView) findViewById(Res.id(ConstantResource.ID_TEXT_LOADING));
         
         // A null text keeps the text the layout defines.
         if (null != dialogText) {

@@ -39,7 +39,7 @@ public class StepDetector {
         detectWithSoftware();
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void detectWithHardware() {
         Sensor sensor = sensorManager
                 .getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
