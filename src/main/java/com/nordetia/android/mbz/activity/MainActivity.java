@@ -45,18 +45,15 @@ public class MainActivity extends BaseActivity {
 					// A null response or a non-zero code is treated like a network error: the
 					// session counts as invalid.
 					if (response == null || response.getCode() != VrGameConstant.RETURN_CODE.SUCCESS) {//无效登陆
-						LoginSuccessBiz loginSuccessBiz = new LoginSuccessBiz(MainActivity.this);
-						loginSuccessBiz.loginFalse(true);
+						new LoginSuccessBiz(MainActivity.this).loginFalse(true);
 						return;
 					}
-					LoginSuccessBiz loginSuccessBiz = new LoginSuccessBiz(MainActivity.this);
-					loginSuccessBiz.loginSuccess(sessionid);
+					new LoginSuccessBiz(MainActivity.this).loginSuccess(sessionid);
 				}
 				
 				@Override
 				public void onErrorUI(String error) {
-					LoginSuccessBiz loginSuccessBiz = new LoginSuccessBiz(MainActivity.this);
-					loginSuccessBiz.loginFalse(true);
+					new LoginSuccessBiz(MainActivity.this).loginFalse(true);
 				}
 			});
 		}else {

@@ -33,9 +33,7 @@ public class HomeShareDialog extends CommonDialog {
 		this.cancelBt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(this!=null){
-					HomeShareDialog.this.dismiss();
-				}
+				HomeShareDialog.this.dismiss();
 			}
 		});
 	}

@@ -80,9 +80,8 @@ public class ProgressBarHandler extends Handler implements Serializable {
 						this.buttonIntent.putExtra("uploadUrl", b.getString("uploadUrl"));
 						// Request code 1 with FLAG_UPDATE_CURRENT reuses one pending intent, so a
 						// later failure replaces the extras of an earlier one.
-						PendingIntent intent_prev = PendingIntent.getBroadcast(this.context, 1, this.buttonIntent,
+						notif.contentIntent = PendingIntent.getBroadcast(this.context, 1, this.buttonIntent,
 								PendingIntent.FLAG_UPDATE_CURRENT);
-						notif.contentIntent = intent_prev;
 					} else {
 						notif.contentView.setViewVisibility(Res.id("btn_reSend"), View.GONE);
 					}

@@ -16,8 +16,7 @@ public class JsonUtils {
     public static Object getObject(String jsonString, Class cls) {
         Object obj = null;
         try {
-            Gson gson = getGson();
-            obj = gson.fromJson(jsonString, cls);
+            obj = getGson().fromJson(jsonString, cls);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -34,15 +33,12 @@ public class JsonUtils {
     @SuppressWarnings("rawtypes")
     public static <T> List getList(String jsonString, TypeToken<T> typeToken) {
         // Unlike getObject, parse errors reach the caller as Gson exceptions.
-        Gson gson = getGson();
-        List retList = gson.fromJson(jsonString, typeToken.getType());
-        return retList;
+        return getGson().fromJson(jsonString, typeToken.getType());
     }
     
     @SuppressWarnings("rawtypes")
     public static String getJsonString(Object object) {
-        Gson gson = getGson();
-        return gson.toJson(object);
+        return getGson().toJson(object);
     }
     
     /**
@@ -50,8 +46,7 @@ public class JsonUtils {
      * Gson is built on every call.
      */
     private static Gson getGson() {
-        Gson gson = new GsonBuilder().setDateFormat(YYYY_MM_DD_HH_MM_SS)
+        return new GsonBuilder().setDateFormat(YYYY_MM_DD_HH_MM_SS)
                 .serializeNulls().create();
-        return gson;
     }
 }
