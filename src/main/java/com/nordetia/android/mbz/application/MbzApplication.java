@@ -59,11 +59,10 @@ public class MbzApplication extends FanweiApplication {
 	private void initImageLoader(){
 		
 		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this);  
-        // Loader threads run at NORM_PRIORITY minus 2, which is 5 − 2 = 3, below the UI thread.
+        // Loader threads run below the UI thread's priority.
         config.threadPriority(Thread.NORM_PRIORITY - 2);  
         config.denyCacheImageMultipleSizesInMemory();  
         config.diskCacheFileNameGenerator(new Md5FileNameGenerator());  
-        // 50 * 1024 * 1024 = 52,428,800 bytes.
         config.diskCacheSize(50 * 1024 * 1024); // 50 MiB  
         // LIFO serves the most recently requested images first.
         config.tasksProcessingOrder(QueueProcessingType.LIFO);

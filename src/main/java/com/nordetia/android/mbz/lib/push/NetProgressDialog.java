@@ -15,7 +15,7 @@ import com.nordetia.android.mbz.lib.support.ConstantResource;
 public class NetProgressDialog extends ProgressDialog {
     
     /**
-     * Names have no unique value, and this field decides whether dismiss forwards to the dialog.
+     * dismiss forwards to the dialog only while this is set.
      */
     private Context mContext;
     private String dialogText;
